@@ -1,0 +1,499 @@
+package bellaria.proxies.microflows;
+
+import com.mendix.core.Core;
+import com.mendix.core.actionmanagement.MicroflowCallBuilder;
+import com.mendix.systemwideinterfaces.core.IContext;
+import com.mendix.systemwideinterfaces.core.IMendixObject;
+
+import java.util.List;
+
+/**
+ * Static entry points into the module's microflows; the private constructor prevents
+ * instantiation. Each microflow has a Builder that names it and binds its parameters, plus a
+ * wrapper that runs it in a given context.
+ */
+public final class Microflows
+{
+	private Microflows()
+	{
+	}
+
+	/*
+	 * Calls the ACT_Change_StatusMeja microflow.
+	 * @param _meja
+	 */
+	public static MicroflowCallBuilder aCT_Change_StatusMejaBuilder(bellaria.proxies.Meja _meja)
+	{
+		// The microflow name and parameter names are plain strings matched at run time. Renaming a
+		// microflow or parameter in the model therefore breaks these calls without any compile
+		// error.
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ACT_Change_StatusMeja");
+		// The key must equal the microflow's parameter name. The Java parameter name plays no part
+		// in the match.
+		microflowCall.withParam("Meja", _meja);
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the ACT_Change_StatusMeja microflow.
+	 * @param context IContext to execute the microflow in.
+	 * @param _meja
+	 */
+	public static void aCT_Change_StatusMeja(IContext context, bellaria.proxies.Meja _meja)
+	{
+		MicroflowCallBuilder microflowCall = aCT_Change_StatusMejaBuilder(_meja);
+		// execute returns an Object, and this wrapper ignores it, so any value the microflow
+		// returns is lost.
+		microflowCall.execute(context);
+	}
+
+	/*
+	 * Calls the ACT_Create_KeranjangToOrder microflow.
+	 * @param _harga
+	 */
+	public static MicroflowCallBuilder aCT_Create_KeranjangToOrderBuilder(bellaria.proxies.Harga _harga)
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ACT_Create_KeranjangToOrder");
+		// This "Harga" is a parameter holding a Harga proxy. It is unrelated to Produk's Harga
+		// attribute.
+		microflowCall.withParam("Harga", _harga);
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the ACT_Create_KeranjangToOrder microflow.
+	 * @param context IContext to execute the microflow in.
+	 * @param _harga
+	 */
+	public static void aCT_Create_KeranjangToOrder(IContext context, bellaria.proxies.Harga _harga)
+	{
+		MicroflowCallBuilder microflowCall = aCT_Create_KeranjangToOrderBuilder(_harga);
+		microflowCall.execute(context);
+	}
+
+	/*
+	 * Calls the ACT_Create_Menu microflow.
+	 * @param _produk_2
+	 */
+	public static MicroflowCallBuilder aCT_Create_MenuBuilder(bellaria.proxies.Produk _produk_2)
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ACT_Create_Menu");
+		// The Java parameter is named _produk_2, but the microflow receives it under "Produk".
+		// Only the string decides the match.
+		microflowCall.withParam("Produk", _produk_2);
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the ACT_Create_Menu microflow.
+	 * @param context IContext to execute the microflow in.
+	 * @param _produk_2
+	 */
+	public static void aCT_Create_Menu(IContext context, bellaria.proxies.Produk _produk_2)
+	{
+		MicroflowCallBuilder microflowCall = aCT_Create_MenuBuilder(_produk_2);
+		microflowCall.execute(context);
+	}
+
+	/*
+	 * Calls the ACT_Create_MenuKeKeranjang microflow.
+	 * @param _produk_2
+	 * @param _keranjang
+	 */
+	public static MicroflowCallBuilder aCT_Create_MenuKeKeranjangBuilder(bellaria.proxies.Produk _produk_2, bellaria.proxies.Keranjang _keranjang)
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ACT_Create_MenuKeKeranjang");
+		// Both values are bound by name, so each key must match one parameter of the microflow.
+		microflowCall.withParam("Produk", _produk_2);
+		microflowCall.withParam("Keranjang", _keranjang);
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the ACT_Create_MenuKeKeranjang microflow.
+	 * @param context IContext to execute the microflow in.
+	 * @param _produk_2
+	 * @param _keranjang
+	 */
+	public static void aCT_Create_MenuKeKeranjang(IContext context, bellaria.proxies.Produk _produk_2, bellaria.proxies.Keranjang _keranjang)
+	{
+		MicroflowCallBuilder microflowCall = aCT_Create_MenuKeKeranjangBuilder(_produk_2, _keranjang);
+		microflowCall.execute(context);
+	}
+
+	/*
+	 * Calls the ACT_Create_Order microflow.
+	 */
+	public static MicroflowCallBuilder aCT_Create_OrderBuilder()
+	{
+		// No parameters are bound; the builder is returned as created by Core.microflowCall.
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ACT_Create_Order");
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the ACT_Create_Order microflow.
+	 * @param context IContext to execute the microflow in.
+	 */
+	public static void aCT_Create_Order(IContext context)
+	{
+		MicroflowCallBuilder microflowCall = aCT_Create_OrderBuilder();
+		microflowCall.execute(context);
+	}
+
+	/*
+	 * Calls the ACT_Get_DataAndCountHarga microflow.
+	 * @param _harga
+	 */
+	public static MicroflowCallBuilder aCT_Get_DataAndCountHargaBuilder(bellaria.proxies.Harga _harga)
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ACT_Get_DataAndCountHarga");
+		microflowCall.withParam("Harga", _harga);
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the ACT_Get_DataAndCountHarga microflow.
+	 * @param context IContext to execute the microflow in.
+	 * @param _harga
+	 * @return List
+	 */
+	public static List<bellaria.proxies.Keranjang> aCT_Get_DataAndCountHarga(IContext context, bellaria.proxies.Harga _harga)
+	{
+		// The raw result is an Object and is checked for null before any cast.
+		Object result = aCT_Get_DataAndCountHargaBuilder(_harga).execute(context);
+		// A null result stays null rather than becoming an empty list. Otherwise each element is
+		// wrapped as a Keranjang proxy sharing the caller's context. A result that is not a List
+		// throws ClassCastException here.
+		return result == null ? null : com.mendix.utils.ListUtils.map((java.util.List) result, input0 -> bellaria.proxies.Keranjang.initialize(context, input0));
+	}
+
+	/*
+	 * Calls the ACT_GET_NoMejaForLogin microflow.
+	 */
+	public static MicroflowCallBuilder aCT_GET_NoMejaForLoginBuilder()
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ACT_GET_NoMejaForLogin");
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the ACT_GET_NoMejaForLogin microflow.
+	 * @param context IContext to execute the microflow in.
+	 */
+	public static bellaria.proxies.Meja aCT_GET_NoMejaForLogin(IContext context)
+	{
+		Object result = aCT_GET_NoMejaForLoginBuilder().execute(context);
+		// A null result returns null. Any other result is cast to IMendixObject and wrapped as a
+		// Meja with the caller's context.
+		return result == null ? null : bellaria.proxies.Meja.initialize(context, (IMendixObject) result);
+	}
+
+	/*
+	 * Calls the ACT_LoginCustomer microflow.
+	 * @param _meja
+	 */
+	public static MicroflowCallBuilder aCT_LoginCustomerBuilder(bellaria.proxies.Meja _meja)
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ACT_LoginCustomer");
+		// The key "Meja" must match the parameter name of ACT_LoginCustomer.
+		microflowCall.withParam("Meja", _meja);
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the ACT_LoginCustomer microflow.
+	 * @param context IContext to execute the microflow in.
+	 * @param _meja
+	 */
+	public static void aCT_LoginCustomer(IContext context, bellaria.proxies.Meja _meja)
+	{
+		MicroflowCallBuilder microflowCall = aCT_LoginCustomerBuilder(_meja);
+		microflowCall.execute(context);
+	}
+
+	/*
+	 * Calls the ACT_LogoutCustomer microflow.
+	 * @param _meja
+	 */
+	public static MicroflowCallBuilder aCT_LogoutCustomerBuilder(bellaria.proxies.Meja _meja)
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ACT_LogoutCustomer");
+		// The key is the same as for login, but it is resolved against ACT_LogoutCustomer's own
+		// parameter list.
+		microflowCall.withParam("Meja", _meja);
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the ACT_LogoutCustomer microflow.
+	 * @param context IContext to execute the microflow in.
+	 * @param _meja
+	 */
+	public static void aCT_LogoutCustomer(IContext context, bellaria.proxies.Meja _meja)
+	{
+		MicroflowCallBuilder microflowCall = aCT_LogoutCustomerBuilder(_meja);
+		microflowCall.execute(context);
+	}
+
+	/*
+	 * Calls the ACT_Open_keranjang microflow.
+	 */
+	public static MicroflowCallBuilder aCT_Open_keranjangBuilder()
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ACT_Open_keranjang");
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the ACT_Open_keranjang microflow.
+	 * @param context IContext to execute the microflow in.
+	 */
+	public static void aCT_Open_keranjang(IContext context)
+	{
+		MicroflowCallBuilder microflowCall = aCT_Open_keranjangBuilder();
+		microflowCall.execute(context);
+	}
+
+	/*
+	 * Calls the ACT_Open_PesanMakananPage microflow.
+	 * @param _produk_2
+	 */
+	public static MicroflowCallBuilder aCT_Open_PesanMakananPageBuilder(bellaria.proxies.Produk _produk_2)
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ACT_Open_PesanMakananPage");
+		microflowCall.withParam("Produk", _produk_2);
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the ACT_Open_PesanMakananPage microflow.
+	 * @param context IContext to execute the microflow in.
+	 * @param _produk_2
+	 */
+	public static void aCT_Open_PesanMakananPage(IContext context, bellaria.proxies.Produk _produk_2)
+	{
+		MicroflowCallBuilder microflowCall = aCT_Open_PesanMakananPageBuilder(_produk_2);
+		microflowCall.execute(context);
+	}
+
+	/*
+	 * Calls the ACT_Open_ProdukEditCreate microflow.
+	 */
+	public static MicroflowCallBuilder aCT_Open_ProdukEditCreateBuilder()
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ACT_Open_ProdukEditCreate");
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the ACT_Open_ProdukEditCreate microflow.
+	 * @param context IContext to execute the microflow in.
+	 */
+	public static void aCT_Open_ProdukEditCreate(IContext context)
+	{
+		MicroflowCallBuilder microflowCall = aCT_Open_ProdukEditCreateBuilder();
+		microflowCall.execute(context);
+	}
+
+	/*
+	 * Calls the HapusUntukTesting_OpenHomePage microflow.
+	 */
+	public static MicroflowCallBuilder hapusUntukTesting_OpenHomePageBuilder()
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.HapusUntukTesting_OpenHomePage");
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the HapusUntukTesting_OpenHomePage microflow.
+	 * @param context IContext to execute the microflow in.
+	 */
+	public static void hapusUntukTesting_OpenHomePage(IContext context)
+	{
+		MicroflowCallBuilder microflowCall = hapusUntukTesting_OpenHomePageBuilder();
+		microflowCall.execute(context);
+	}
+
+	/*
+	 * Calls the Open_CreateNewMeja microflow.
+	 */
+	public static MicroflowCallBuilder open_CreateNewMejaBuilder()
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.Open_CreateNewMeja");
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the Open_CreateNewMeja microflow.
+	 * @param context IContext to execute the microflow in.
+	 */
+	public static void open_CreateNewMeja(IContext context)
+	{
+		MicroflowCallBuilder microflowCall = open_CreateNewMejaBuilder();
+		microflowCall.execute(context);
+	}
+
+	/*
+	 * Calls the Open_EditProdukPage microflow.
+	 * @param _produk
+	 */
+	public static MicroflowCallBuilder open_EditProdukPageBuilder(bellaria.proxies.Produk _produk)
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.Open_EditProdukPage");
+		microflowCall.withParam("Produk", _produk);
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the Open_EditProdukPage microflow.
+	 * @param context IContext to execute the microflow in.
+	 * @param _produk
+	 */
+	public static void open_EditProdukPage(IContext context, bellaria.proxies.Produk _produk)
+	{
+		MicroflowCallBuilder microflowCall = open_EditProdukPageBuilder(_produk);
+		microflowCall.execute(context);
+	}
+
+	/*
+	 * Calls the Open_MejaNewEditPage microflow.
+	 * @param _meja_Parameter
+	 */
+	public static MicroflowCallBuilder open_MejaNewEditPageBuilder(bellaria.proxies.Meja _meja_Parameter)
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.Open_MejaNewEditPage");
+		// The Java name _meja_Parameter differs from the key; the microflow receives the object as
+		// "Meja".
+		microflowCall.withParam("Meja", _meja_Parameter);
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the Open_MejaNewEditPage microflow.
+	 * @param context IContext to execute the microflow in.
+	 * @param _meja_Parameter
+	 */
+	public static void open_MejaNewEditPage(IContext context, bellaria.proxies.Meja _meja_Parameter)
+	{
+		MicroflowCallBuilder microflowCall = open_MejaNewEditPageBuilder(_meja_Parameter);
+		microflowCall.execute(context);
+	}
+
+	/*
+	 * Calls the Open_OrderAdminPage microflow.
+	 */
+	public static MicroflowCallBuilder open_OrderAdminPageBuilder()
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.Open_OrderAdminPage");
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the Open_OrderAdminPage microflow.
+	 * @param context IContext to execute the microflow in.
+	 */
+	public static void open_OrderAdminPage(IContext context)
+	{
+		MicroflowCallBuilder microflowCall = open_OrderAdminPageBuilder();
+		microflowCall.execute(context);
+	}
+
+	/*
+	 * Calls the Open_PageMeja microflow.
+	 */
+	public static MicroflowCallBuilder open_PageMejaBuilder()
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.Open_PageMeja");
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the Open_PageMeja microflow.
+	 * @param context IContext to execute the microflow in.
+	 */
+	public static void open_PageMeja(IContext context)
+	{
+		MicroflowCallBuilder microflowCall = open_PageMejaBuilder();
+		microflowCall.execute(context);
+	}
+
+	/*
+	 * Calls the Open_ProdukPage microflow.
+	 */
+	public static MicroflowCallBuilder open_ProdukPageBuilder()
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.Open_ProdukPage");
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the Open_ProdukPage microflow.
+	 * @param context IContext to execute the microflow in.
+	 */
+	public static void open_ProdukPage(IContext context)
+	{
+		MicroflowCallBuilder microflowCall = open_ProdukPageBuilder();
+		microflowCall.execute(context);
+	}
+
+	/*
+	 * Calls the ShortcutHome microflow.
+	 */
+	public static MicroflowCallBuilder shortcutHomeBuilder()
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ShortcutHome");
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the ShortcutHome microflow.
+	 * @param context IContext to execute the microflow in.
+	 */
+	public static void shortcutHome(IContext context)
+	{
+		MicroflowCallBuilder microflowCall = shortcutHomeBuilder();
+		microflowCall.execute(context);
+	}
+
+	/*
+	 * Calls the test microflow.
+	 */
+	public static MicroflowCallBuilder testBuilder()
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.test");
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the test microflow.
+	 * @param context IContext to execute the microflow in.
+	 * @return List
+	 */
+	public static List<bellaria.proxies.Keranjang> test(IContext context)
+	{
+		Object result = testBuilder().execute(context);
+		// Same conversion as aCT_Get_DataAndCountHarga: null stays null, and each element becomes
+		// a Keranjang proxy with this context.
+		return result == null ? null : com.mendix.utils.ListUtils.map((java.util.List) result, input1 -> bellaria.proxies.Keranjang.initialize(context, input1));
+	}
+
+	/*
+	 * Calls the test_create_emptykeranjang microflow.
+	 */
+	public static MicroflowCallBuilder test_create_emptykeranjangBuilder()
+	{
+		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.test_create_emptykeranjang");
+		return microflowCall;
+	}
+
+	/*
+	 * Calls the test_create_emptykeranjang microflow.
+	 * @param context IContext to execute the microflow in.
+	 */
+	public static void test_create_emptykeranjang(IContext context)
+	{
+		MicroflowCallBuilder microflowCall = test_create_emptykeranjangBuilder();
+		microflowCall.execute(context);
+	}
+}
