@@ -75,12 +75,21 @@ class BellaRiaMicroflowsTest
 		return form;
 	}
 
-	private static Keranjang putInCart(IContext context, Produk produk, Integer jumlah)
+	/**
+	 * @return the new cart line that PesanMakananPage shows for the Produk, with the quantity typed in
+	 */
+	private static Keranjang cartLine(IContext context, Produk produk, Integer jumlah)
 	{
 		Microflows.aCT_Open_PesanMakananPage(context, produk);
 		assertEquals(produk, shown(context, "PesanMakananPage", 0));
 		Keranjang keranjang = (Keranjang) shown(context, "PesanMakananPage", 1);
 		keranjang.setJumlahPesanan(jumlah);
+		return keranjang;
+	}
+
+	private static Keranjang putInCart(IContext context, Produk produk, Integer jumlah)
+	{
+		Keranjang keranjang = cartLine(context, produk, jumlah);
 		Microflows.aCT_Create_MenuKeKeranjang(context, produk, keranjang);
 		return keranjang;
 	}
@@ -166,9 +175,7 @@ class BellaRiaMicroflowsTest
 
 	private Keranjang putInCartFails(Produk produk, int jumlah)
 	{
-		Microflows.aCT_Open_PesanMakananPage(customer, produk);
-		Keranjang keranjang = (Keranjang) shown(customer, "PesanMakananPage", 1);
-		keranjang.setJumlahPesanan(jumlah);
+		Keranjang keranjang = cartLine(customer, produk, jumlah);
 		assertThrows(RuntimeException.class, () -> Microflows.aCT_Create_MenuKeKeranjang(customer, produk, keranjang));
 		return keranjang;
 	}
