@@ -87,18 +87,18 @@ public class Harga implements IEntityProxy
 		return (Integer) getMendixObject().getValue(context, MemberNames.TotalHarga.toString());
 	}
 
-	public final void setTotalHarga(Integer totalhargahelloworld)
+	public final void setTotalHarga(Integer totalharga)
 	{
-		setTotalHarga(getContext(), totalhargahelloworld);
+		setTotalHarga(getContext(), totalharga);
 	}
 
 	/**
 	 * Set value of TotalHarga
-	 * @param totalhargahelloworld
+	 * @param totalharga
 	 */
-	public final void setTotalHarga(IContext context, Integer totalhargahelloworld)
+	public final void setTotalHarga(IContext context, Integer totalharga)
 	{
-		getMendixObject().setValue(context, MemberNames.TotalHarga.toString(), totalhargahelloworld);
+		getMendixObject().setValue(context, MemberNames.TotalHarga.toString(), totalharga);
 	}
 
 	/**
