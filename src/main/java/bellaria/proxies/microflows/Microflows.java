@@ -73,38 +73,36 @@ public final class Microflows
 
 	/*
 	 * Calls the ACT_Create_Menu microflow.
-	 * @param _produk_2
+	 * @param _produk
 	 */
-	public static MicroflowCallBuilder aCT_Create_MenuBuilder(bellaria.proxies.Produk _produk_2)
+	public static MicroflowCallBuilder aCT_Create_MenuBuilder(bellaria.proxies.Produk _produk)
 	{
 		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ACT_Create_Menu");
-		// The Java parameter is named _produk_2, but the microflow receives it under "Produk".
-		// Only the string decides the match.
-		microflowCall.withParam("Produk", _produk_2);
+		microflowCall.withParam("Produk", _produk);
 		return microflowCall;
 	}
 
 	/*
 	 * Calls the ACT_Create_Menu microflow.
 	 * @param context IContext to execute the microflow in.
-	 * @param _produk_2
+	 * @param _produk
 	 */
-	public static void aCT_Create_Menu(IContext context, bellaria.proxies.Produk _produk_2)
+	public static void aCT_Create_Menu(IContext context, bellaria.proxies.Produk _produk)
 	{
-		MicroflowCallBuilder microflowCall = aCT_Create_MenuBuilder(_produk_2);
+		MicroflowCallBuilder microflowCall = aCT_Create_MenuBuilder(_produk);
 		microflowCall.execute(context);
 	}
 
 	/*
 	 * Calls the ACT_Create_MenuKeKeranjang microflow.
-	 * @param _produk_2
+	 * @param _produk
 	 * @param _keranjang
 	 */
-	public static MicroflowCallBuilder aCT_Create_MenuKeKeranjangBuilder(bellaria.proxies.Produk _produk_2, bellaria.proxies.Keranjang _keranjang)
+	public static MicroflowCallBuilder aCT_Create_MenuKeKeranjangBuilder(bellaria.proxies.Produk _produk, bellaria.proxies.Keranjang _keranjang)
 	{
 		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ACT_Create_MenuKeKeranjang");
 		// Both values are bound by name, so each key must match one parameter of the microflow.
-		microflowCall.withParam("Produk", _produk_2);
+		microflowCall.withParam("Produk", _produk);
 		microflowCall.withParam("Keranjang", _keranjang);
 		return microflowCall;
 	}
@@ -112,12 +110,12 @@ public final class Microflows
 	/*
 	 * Calls the ACT_Create_MenuKeKeranjang microflow.
 	 * @param context IContext to execute the microflow in.
-	 * @param _produk_2
+	 * @param _produk
 	 * @param _keranjang
 	 */
-	public static void aCT_Create_MenuKeKeranjang(IContext context, bellaria.proxies.Produk _produk_2, bellaria.proxies.Keranjang _keranjang)
+	public static void aCT_Create_MenuKeKeranjang(IContext context, bellaria.proxies.Produk _produk, bellaria.proxies.Keranjang _keranjang)
 	{
-		MicroflowCallBuilder microflowCall = aCT_Create_MenuKeKeranjangBuilder(_produk_2, _keranjang);
+		MicroflowCallBuilder microflowCall = aCT_Create_MenuKeKeranjangBuilder(_produk, _keranjang);
 		microflowCall.execute(context);
 	}
 
@@ -165,7 +163,7 @@ public final class Microflows
 		// A null result stays null rather than becoming an empty list. Otherwise each element is
 		// wrapped as a Keranjang proxy sharing the caller's context. A result that is not a List
 		// throws ClassCastException here.
-		return result == null ? null : com.mendix.utils.ListUtils.map((java.util.List) result, input0 -> bellaria.proxies.Keranjang.initialize(context, input0));
+		return result == null ? null : com.mendix.utils.ListUtils.map((java.util.List) result, obj -> bellaria.proxies.Keranjang.initialize(context, obj));
 	}
 
 	/*
@@ -257,23 +255,23 @@ public final class Microflows
 
 	/*
 	 * Calls the ACT_Open_PesanMakananPage microflow.
-	 * @param _produk_2
+	 * @param _produk
 	 */
-	public static MicroflowCallBuilder aCT_Open_PesanMakananPageBuilder(bellaria.proxies.Produk _produk_2)
+	public static MicroflowCallBuilder aCT_Open_PesanMakananPageBuilder(bellaria.proxies.Produk _produk)
 	{
 		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ACT_Open_PesanMakananPage");
-		microflowCall.withParam("Produk", _produk_2);
+		microflowCall.withParam("Produk", _produk);
 		return microflowCall;
 	}
 
 	/*
 	 * Calls the ACT_Open_PesanMakananPage microflow.
 	 * @param context IContext to execute the microflow in.
-	 * @param _produk_2
+	 * @param _produk
 	 */
-	public static void aCT_Open_PesanMakananPage(IContext context, bellaria.proxies.Produk _produk_2)
+	public static void aCT_Open_PesanMakananPage(IContext context, bellaria.proxies.Produk _produk)
 	{
-		MicroflowCallBuilder microflowCall = aCT_Open_PesanMakananPageBuilder(_produk_2);
+		MicroflowCallBuilder microflowCall = aCT_Open_PesanMakananPageBuilder(_produk);
 		microflowCall.execute(context);
 	}
 
@@ -358,25 +356,23 @@ public final class Microflows
 
 	/*
 	 * Calls the Open_MejaNewEditPage microflow.
-	 * @param _meja_Parameter
+	 * @param _meja
 	 */
-	public static MicroflowCallBuilder open_MejaNewEditPageBuilder(bellaria.proxies.Meja _meja_Parameter)
+	public static MicroflowCallBuilder open_MejaNewEditPageBuilder(bellaria.proxies.Meja _meja)
 	{
 		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.Open_MejaNewEditPage");
-		// The Java name _meja_Parameter differs from the key; the microflow receives the object as
-		// "Meja".
-		microflowCall.withParam("Meja", _meja_Parameter);
+		microflowCall.withParam("Meja", _meja);
 		return microflowCall;
 	}
 
 	/*
 	 * Calls the Open_MejaNewEditPage microflow.
 	 * @param context IContext to execute the microflow in.
-	 * @param _meja_Parameter
+	 * @param _meja
 	 */
-	public static void open_MejaNewEditPage(IContext context, bellaria.proxies.Meja _meja_Parameter)
+	public static void open_MejaNewEditPage(IContext context, bellaria.proxies.Meja _meja)
 	{
-		MicroflowCallBuilder microflowCall = open_MejaNewEditPageBuilder(_meja_Parameter);
+		MicroflowCallBuilder microflowCall = open_MejaNewEditPageBuilder(_meja);
 		microflowCall.execute(context);
 	}
 
@@ -475,7 +471,7 @@ public final class Microflows
 		Object result = testBuilder().execute(context);
 		// Same conversion as aCT_Get_DataAndCountHarga: null stays null, and each element becomes
 		// a Keranjang proxy with this context.
-		return result == null ? null : com.mendix.utils.ListUtils.map((java.util.List) result, input1 -> bellaria.proxies.Keranjang.initialize(context, input1));
+		return result == null ? null : com.mendix.utils.ListUtils.map((java.util.List) result, obj -> bellaria.proxies.Keranjang.initialize(context, obj));
 	}
 
 	/*
