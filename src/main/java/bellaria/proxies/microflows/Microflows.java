@@ -41,10 +41,9 @@ public final class Microflows
 	 */
 	public static void aCT_Change_StatusMeja(IContext context, bellaria.proxies.Meja _meja)
 	{
-		MicroflowCallBuilder microflowCall = aCT_Change_StatusMejaBuilder(_meja);
 		// execute returns an Object, and this wrapper ignores it, so any value the microflow
 		// returns is lost.
-		microflowCall.execute(context);
+		aCT_Change_StatusMejaBuilder(_meja).execute(context);
 	}
 
 	/*
@@ -67,8 +66,7 @@ public final class Microflows
 	 */
 	public static void aCT_Create_KeranjangToOrder(IContext context, bellaria.proxies.Harga _harga)
 	{
-		MicroflowCallBuilder microflowCall = aCT_Create_KeranjangToOrderBuilder(_harga);
-		microflowCall.execute(context);
+		aCT_Create_KeranjangToOrderBuilder(_harga).execute(context);
 	}
 
 	/*
@@ -89,8 +87,7 @@ public final class Microflows
 	 */
 	public static void aCT_Create_Menu(IContext context, bellaria.proxies.Produk _produk)
 	{
-		MicroflowCallBuilder microflowCall = aCT_Create_MenuBuilder(_produk);
-		microflowCall.execute(context);
+		aCT_Create_MenuBuilder(_produk).execute(context);
 	}
 
 	/*
@@ -115,8 +112,7 @@ public final class Microflows
 	 */
 	public static void aCT_Create_MenuKeKeranjang(IContext context, bellaria.proxies.Produk _produk, bellaria.proxies.Keranjang _keranjang)
 	{
-		MicroflowCallBuilder microflowCall = aCT_Create_MenuKeKeranjangBuilder(_produk, _keranjang);
-		microflowCall.execute(context);
+		aCT_Create_MenuKeKeranjangBuilder(_produk, _keranjang).execute(context);
 	}
 
 	/*
@@ -125,8 +121,7 @@ public final class Microflows
 	public static MicroflowCallBuilder aCT_Create_OrderBuilder()
 	{
 		// No parameters are bound; the builder is returned as created by Core.microflowCall.
-		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ACT_Create_Order");
-		return microflowCall;
+		return Core.microflowCall("BellaRia.ACT_Create_Order");
 	}
 
 	/*
@@ -135,8 +130,7 @@ public final class Microflows
 	 */
 	public static void aCT_Create_Order(IContext context)
 	{
-		MicroflowCallBuilder microflowCall = aCT_Create_OrderBuilder();
-		microflowCall.execute(context);
+		aCT_Create_OrderBuilder().execute(context);
 	}
 
 	/*
@@ -171,8 +165,7 @@ public final class Microflows
 	 */
 	public static MicroflowCallBuilder aCT_GET_NoMejaForLoginBuilder()
 	{
-		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ACT_GET_NoMejaForLogin");
-		return microflowCall;
+		return Core.microflowCall("BellaRia.ACT_GET_NoMejaForLogin");
 	}
 
 	/*
@@ -206,8 +199,7 @@ public final class Microflows
 	 */
 	public static void aCT_LoginCustomer(IContext context, bellaria.proxies.Meja _meja)
 	{
-		MicroflowCallBuilder microflowCall = aCT_LoginCustomerBuilder(_meja);
-		microflowCall.execute(context);
+		aCT_LoginCustomerBuilder(_meja).execute(context);
 	}
 
 	/*
@@ -230,8 +222,7 @@ public final class Microflows
 	 */
 	public static void aCT_LogoutCustomer(IContext context, bellaria.proxies.Meja _meja)
 	{
-		MicroflowCallBuilder microflowCall = aCT_LogoutCustomerBuilder(_meja);
-		microflowCall.execute(context);
+		aCT_LogoutCustomerBuilder(_meja).execute(context);
 	}
 
 	/*
@@ -239,8 +230,7 @@ public final class Microflows
 	 */
 	public static MicroflowCallBuilder aCT_Open_keranjangBuilder()
 	{
-		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ACT_Open_keranjang");
-		return microflowCall;
+		return Core.microflowCall("BellaRia.ACT_Open_keranjang");
 	}
 
 	/*
@@ -249,8 +239,7 @@ public final class Microflows
 	 */
 	public static void aCT_Open_keranjang(IContext context)
 	{
-		MicroflowCallBuilder microflowCall = aCT_Open_keranjangBuilder();
-		microflowCall.execute(context);
+		aCT_Open_keranjangBuilder().execute(context);
 	}
 
 	/*
@@ -271,8 +260,7 @@ public final class Microflows
 	 */
 	public static void aCT_Open_PesanMakananPage(IContext context, bellaria.proxies.Produk _produk)
 	{
-		MicroflowCallBuilder microflowCall = aCT_Open_PesanMakananPageBuilder(_produk);
-		microflowCall.execute(context);
+		aCT_Open_PesanMakananPageBuilder(_produk).execute(context);
 	}
 
 	/*
@@ -280,8 +268,7 @@ public final class Microflows
 	 */
 	public static MicroflowCallBuilder aCT_Open_ProdukEditCreateBuilder()
 	{
-		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ACT_Open_ProdukEditCreate");
-		return microflowCall;
+		return Core.microflowCall("BellaRia.ACT_Open_ProdukEditCreate");
 	}
 
 	/*
@@ -290,8 +277,7 @@ public final class Microflows
 	 */
 	public static void aCT_Open_ProdukEditCreate(IContext context)
 	{
-		MicroflowCallBuilder microflowCall = aCT_Open_ProdukEditCreateBuilder();
-		microflowCall.execute(context);
+		aCT_Open_ProdukEditCreateBuilder().execute(context);
 	}
 
 	/*
@@ -299,8 +285,7 @@ public final class Microflows
 	 */
 	public static MicroflowCallBuilder hapusUntukTesting_OpenHomePageBuilder()
 	{
-		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.HapusUntukTesting_OpenHomePage");
-		return microflowCall;
+		return Core.microflowCall("BellaRia.HapusUntukTesting_OpenHomePage");
 	}
 
 	/*
@@ -309,8 +294,7 @@ public final class Microflows
 	 */
 	public static void hapusUntukTesting_OpenHomePage(IContext context)
 	{
-		MicroflowCallBuilder microflowCall = hapusUntukTesting_OpenHomePageBuilder();
-		microflowCall.execute(context);
+		hapusUntukTesting_OpenHomePageBuilder().execute(context);
 	}
 
 	/*
@@ -318,8 +302,7 @@ public final class Microflows
 	 */
 	public static MicroflowCallBuilder open_CreateNewMejaBuilder()
 	{
-		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.Open_CreateNewMeja");
-		return microflowCall;
+		return Core.microflowCall("BellaRia.Open_CreateNewMeja");
 	}
 
 	/*
@@ -328,8 +311,7 @@ public final class Microflows
 	 */
 	public static void open_CreateNewMeja(IContext context)
 	{
-		MicroflowCallBuilder microflowCall = open_CreateNewMejaBuilder();
-		microflowCall.execute(context);
+		open_CreateNewMejaBuilder().execute(context);
 	}
 
 	/*
@@ -350,8 +332,7 @@ public final class Microflows
 	 */
 	public static void open_EditProdukPage(IContext context, bellaria.proxies.Produk _produk)
 	{
-		MicroflowCallBuilder microflowCall = open_EditProdukPageBuilder(_produk);
-		microflowCall.execute(context);
+		open_EditProdukPageBuilder(_produk).execute(context);
 	}
 
 	/*
@@ -372,8 +353,7 @@ public final class Microflows
 	 */
 	public static void open_MejaNewEditPage(IContext context, bellaria.proxies.Meja _meja)
 	{
-		MicroflowCallBuilder microflowCall = open_MejaNewEditPageBuilder(_meja);
-		microflowCall.execute(context);
+		open_MejaNewEditPageBuilder(_meja).execute(context);
 	}
 
 	/*
@@ -381,8 +361,7 @@ public final class Microflows
 	 */
 	public static MicroflowCallBuilder open_OrderAdminPageBuilder()
 	{
-		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.Open_OrderAdminPage");
-		return microflowCall;
+		return Core.microflowCall("BellaRia.Open_OrderAdminPage");
 	}
 
 	/*
@@ -391,8 +370,7 @@ public final class Microflows
 	 */
 	public static void open_OrderAdminPage(IContext context)
 	{
-		MicroflowCallBuilder microflowCall = open_OrderAdminPageBuilder();
-		microflowCall.execute(context);
+		open_OrderAdminPageBuilder().execute(context);
 	}
 
 	/*
@@ -400,8 +378,7 @@ public final class Microflows
 	 */
 	public static MicroflowCallBuilder open_PageMejaBuilder()
 	{
-		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.Open_PageMeja");
-		return microflowCall;
+		return Core.microflowCall("BellaRia.Open_PageMeja");
 	}
 
 	/*
@@ -410,8 +387,7 @@ public final class Microflows
 	 */
 	public static void open_PageMeja(IContext context)
 	{
-		MicroflowCallBuilder microflowCall = open_PageMejaBuilder();
-		microflowCall.execute(context);
+		open_PageMejaBuilder().execute(context);
 	}
 
 	/*
@@ -419,8 +395,7 @@ public final class Microflows
 	 */
 	public static MicroflowCallBuilder open_ProdukPageBuilder()
 	{
-		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.Open_ProdukPage");
-		return microflowCall;
+		return Core.microflowCall("BellaRia.Open_ProdukPage");
 	}
 
 	/*
@@ -429,8 +404,7 @@ public final class Microflows
 	 */
 	public static void open_ProdukPage(IContext context)
 	{
-		MicroflowCallBuilder microflowCall = open_ProdukPageBuilder();
-		microflowCall.execute(context);
+		open_ProdukPageBuilder().execute(context);
 	}
 
 	/*
@@ -438,8 +412,7 @@ public final class Microflows
 	 */
 	public static MicroflowCallBuilder shortcutHomeBuilder()
 	{
-		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.ShortcutHome");
-		return microflowCall;
+		return Core.microflowCall("BellaRia.ShortcutHome");
 	}
 
 	/*
@@ -448,8 +421,7 @@ public final class Microflows
 	 */
 	public static void shortcutHome(IContext context)
 	{
-		MicroflowCallBuilder microflowCall = shortcutHomeBuilder();
-		microflowCall.execute(context);
+		shortcutHomeBuilder().execute(context);
 	}
 
 	/*
@@ -457,8 +429,7 @@ public final class Microflows
 	 */
 	public static MicroflowCallBuilder testBuilder()
 	{
-		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.test");
-		return microflowCall;
+		return Core.microflowCall("BellaRia.test");
 	}
 
 	/*
@@ -479,8 +450,7 @@ public final class Microflows
 	 */
 	public static MicroflowCallBuilder test_create_emptykeranjangBuilder()
 	{
-		MicroflowCallBuilder microflowCall = Core.microflowCall("BellaRia.test_create_emptykeranjang");
-		return microflowCall;
+		return Core.microflowCall("BellaRia.test_create_emptykeranjang");
 	}
 
 	/*
@@ -489,7 +459,6 @@ public final class Microflows
 	 */
 	public static void test_create_emptykeranjang(IContext context)
 	{
-		MicroflowCallBuilder microflowCall = test_create_emptykeranjangBuilder();
-		microflowCall.execute(context);
+		test_create_emptykeranjangBuilder().execute(context);
 	}
 }
