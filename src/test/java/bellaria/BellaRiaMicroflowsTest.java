@@ -24,7 +24,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 1 to 9: the microflows, called through Microflows after the start, as the app calls them.
+ * The microflows, called through Microflows after the start, as the app calls them.
  */
 class BellaRiaMicroflowsTest
 {

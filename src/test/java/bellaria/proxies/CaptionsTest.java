@@ -7,7 +7,7 @@ import garvevex.proxies.LogNodes;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 11: the enumerations' captions, falling back to en_US.
+ * The enumerations' captions, falling back to en_US.
  */
 class CaptionsTest
 {

@@ -15,7 +15,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 10: the entity proxies over the runtime's objects.
+ * The entity proxies over the runtime's objects.
  */
 class ProxiesTest
 {
